@@ -6,6 +6,9 @@ public class ResourceLocation {
 
     public ResourceLocation(String id) {
         this.id = id.contains(":") ? id : "minecraft:" + id;
+        if (!this.id.matches("[a-z0-9_.-]*:[a-z0-9/._-]*")) {
+            throw new ResourceLocationException(id);
+        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for Forge's EventBus: calls the registered @SubscribeEvent methods by reflection.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public class EventBus {
                     if (method.getParameterTypes()[0].isInstance(event)) {
                         try {
                             method.invoke(target, event);
-                        } catch (IllegalAccessException | InvocationTargetException e) {
+                        } catch (ReflectiveOperationException e) {
                             throw new RuntimeException(e);
                         }
                     }

@@ -134,7 +134,11 @@ public class PercentDamageMod {
                 if (line.startsWith("#") || line.isEmpty()) continue;
                 // Each kept line is trimmed and parsed as a namespaced id such as
                 // "aoa3:bloodball".
-                PROJECTILE_IDS.add(new ResourceLocation(line.trim()));
+                try {
+                    PROJECTILE_IDS.add(new ResourceLocation(line.trim()));
+                } catch (net.minecraft.util.ResourceLocationException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (IOException e) {
             // On a read or write failure the error is only printed. Whatever ids were added before

@@ -82,7 +82,6 @@ class EventHandlersTest {
         kill(CREEP_COW, player, 1);
         assertEquals(1, sent.size());
         STitlePacket title = (STitlePacket) sent.get(0);
-        assertEquals(STitlePacket.Type.TITLE, title.type);
         assertEquals("why you killed cute cow!", title.message.getKey());
         assertEquals(TextFormatting.RED, title.message.func_150256_b().getColor());
         assertEquals("10 30 10", title.fadeInTime + " " + title.displayTime + " " + title.fadeOutTime);

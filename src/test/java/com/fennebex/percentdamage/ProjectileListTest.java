@@ -25,8 +25,8 @@ class ProjectileListTest {
     }
 
     @Test
-    void existingFileIsReadSkippingCommentsAndEmptyLines() throws IOException {
-        Files.write(file, Arrays.asList("# extra damage", "", "  aoa3:bloodball ", "minecraft:arrow"));
+    void existingFileIsReadSkippingCommentsEmptyLinesAndInvalidIds() throws IOException {
+        Files.write(file, Arrays.asList("# extra damage", "", "  aoa3:bloodball ", " # indented", "aoa3:Bad", "minecraft:arrow"));
         new PercentDamageMod();
         assertEquals(Arrays.asList(new ResourceLocation("aoa3:bloodball"), new ResourceLocation("minecraft:arrow")),
             PercentDamageMod.PROJECTILE_IDS);

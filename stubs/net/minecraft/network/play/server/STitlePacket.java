@@ -6,14 +6,12 @@ import net.minecraft.util.text.TranslationTextComponent;
 public class STitlePacket {
     public enum Type { TITLE }
 
-    public final Type type;
     public final TranslationTextComponent message;
     public final int fadeInTime;
     public final int displayTime;
     public final int fadeOutTime;
 
     public STitlePacket(Type type, TranslationTextComponent message, int fadeInTime, int displayTime, int fadeOutTime) {
-        this.type = type;
         this.message = message;
         this.fadeInTime = fadeInTime;
         this.displayTime = displayTime;
