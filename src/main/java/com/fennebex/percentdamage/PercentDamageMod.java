@@ -24,7 +24,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLPaths;
 
-@Mod("percentdamage")
+@Mod(PercentDamageMod.MODID)
 public class PercentDamageMod {
 
     public static final String MODID = "percentdamage";
