@@ -163,11 +163,9 @@ public class PercentDamageMod {
                 if (projectileId != null && PROJECTILE_IDS.contains(projectileId)) {
                     float maxHealth = player.func_110138_aP();
                     float damage;
-                    Random random = new Random();
                     // There is an even chance of 5% or 10% of the value read into maxHealth. For
                     // example, with 20 that is 1.0 or 2.0 health.
-                    int randomValue = random.nextInt(2);
-                    if (randomValue == 0) {
+                    if (new Random().nextInt(2) == 0) {
                         damage = maxHealth * 0.05f;
                     } else {
                         damage = maxHealth * 0.10f;
