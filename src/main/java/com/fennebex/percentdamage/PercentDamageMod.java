@@ -200,29 +200,26 @@ public class PercentDamageMod {
                 // title and spawn, so later kills return early.
                 if (killCount >= 10) {
                     PLAYER_KILL_COUNT.put(playerId, -1); // Set to -1 to mark as triggered and prevent further triggers for this player
-                    if (killCount >= 10) {
-                        PLAYER_KILL_COUNT.put(playerId, -1); // Set to -1 to mark as triggered
-                        // Show title to player
-                        if (player instanceof ServerPlayerEntity) {
-                            ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
-                            net.minecraft.util.text.TranslationTextComponent title = new net.minecraft.util.text.TranslationTextComponent("why you killed cute cow!");
-                            title.func_150256_b().func_150238_a(net.minecraft.util.text.TextFormatting.RED);
-                            serverPlayer.field_71135_a.func_147359_a(new net.minecraft.network.play.server.STitlePacket(net.minecraft.network.play.server.STitlePacket.Type.TITLE, title, 10, 30, 10));
-                        }
-                        // Spawn a creep 15 blocks above the player's location
-                        net.minecraft.world.World world = player.field_70170_p;
-                        // Spawning happens only in a server world.
-                        if (world instanceof net.minecraft.world.server.ServerWorld) {
-                            net.minecraft.util.ResourceLocation creepId = new net.minecraft.util.ResourceLocation("aoa3:creep");
-                            net.minecraft.entity.EntityType<?> creepType = net.minecraftforge.registries.ForgeRegistries.ENTITIES.getValue(creepId);
-                            // If the mod providing "aoa3:creep" is not present, nothing is
-                            // spawned, but the player is still marked as triggered.
-                            if (creepType != null) {
-                                Entity creep = creepType.func_200721_a(world);
-                                if (creep != null) {
-                                    creep.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_() + 15, player.func_226281_cx_());
-                                    world.func_217376_c(creep);
-                                }
+                    // Show title to player
+                    if (player instanceof ServerPlayerEntity) {
+                        ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
+                        net.minecraft.util.text.TranslationTextComponent title = new net.minecraft.util.text.TranslationTextComponent("why you killed cute cow!");
+                        title.func_150256_b().func_150238_a(net.minecraft.util.text.TextFormatting.RED);
+                        serverPlayer.field_71135_a.func_147359_a(new net.minecraft.network.play.server.STitlePacket(net.minecraft.network.play.server.STitlePacket.Type.TITLE, title, 10, 30, 10));
+                    }
+                    // Spawn a creep 15 blocks above the player's location
+                    net.minecraft.world.World world = player.field_70170_p;
+                    // Spawning happens only in a server world.
+                    if (world instanceof net.minecraft.world.server.ServerWorld) {
+                        net.minecraft.util.ResourceLocation creepId = new net.minecraft.util.ResourceLocation("aoa3:creep");
+                        net.minecraft.entity.EntityType<?> creepType = net.minecraftforge.registries.ForgeRegistries.ENTITIES.getValue(creepId);
+                        // If the mod providing "aoa3:creep" is not present, nothing is
+                        // spawned, but the player is still marked as triggered.
+                        if (creepType != null) {
+                            Entity creep = creepType.func_200721_a(world);
+                            if (creep != null) {
+                                creep.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_() + 15, player.func_226281_cx_());
+                                world.func_217376_c(creep);
                             }
                         }
                     }
