@@ -13,16 +13,24 @@ import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.play.server.STitlePacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.ResourceLocationException;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.registries.ForgeRegistries;
 
 @Mod(PercentDamageMod.MODID)
 public class PercentDamageMod {
@@ -136,7 +144,7 @@ public class PercentDamageMod {
                 // "aoa3:bloodball".
                 try {
                     PROJECTILE_IDS.add(new ResourceLocation(line.trim()));
-                } catch (net.minecraft.util.ResourceLocationException e) {
+                } catch (ResourceLocationException e) {
                     e.printStackTrace();
                 }
             }
@@ -203,16 +211,16 @@ public class PercentDamageMod {
                     // Show title to player
                     if (player instanceof ServerPlayerEntity) {
                         ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
-                        net.minecraft.util.text.TranslationTextComponent title = new net.minecraft.util.text.TranslationTextComponent("why you killed cute cow!");
-                        title.func_150256_b().func_150238_a(net.minecraft.util.text.TextFormatting.RED);
-                        serverPlayer.field_71135_a.func_147359_a(new net.minecraft.network.play.server.STitlePacket(net.minecraft.network.play.server.STitlePacket.Type.TITLE, title, 10, 30, 10));
+                        TranslationTextComponent title = new TranslationTextComponent("why you killed cute cow!");
+                        title.func_150256_b().func_150238_a(TextFormatting.RED);
+                        serverPlayer.field_71135_a.func_147359_a(new STitlePacket(STitlePacket.Type.TITLE, title, 10, 30, 10));
                     }
                     // Spawn a creep 15 blocks above the player's location
-                    net.minecraft.world.World world = player.field_70170_p;
+                    World world = player.field_70170_p;
                     // Spawning happens only in a server world.
-                    if (world instanceof net.minecraft.world.server.ServerWorld) {
-                        net.minecraft.util.ResourceLocation creepId = new net.minecraft.util.ResourceLocation("aoa3:creep");
-                        net.minecraft.entity.EntityType<?> creepType = net.minecraftforge.registries.ForgeRegistries.ENTITIES.getValue(creepId);
+                    if (world instanceof ServerWorld) {
+                        ResourceLocation creepId = new ResourceLocation("aoa3:creep");
+                        EntityType<?> creepType = ForgeRegistries.ENTITIES.getValue(creepId);
                         // If the mod providing "aoa3:creep" is not present, nothing is
                         // spawned, but the player is still marked as triggered.
                         if (creepType != null) {
